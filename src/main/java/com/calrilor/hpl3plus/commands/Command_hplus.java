@@ -1,6 +1,6 @@
 package com.calrilor.hpl3plus.commands;
 
-import com.calrilor.hpl3plus.HidePlugins;
+import com.calrilor.hideplugins2plus.HidePlugins;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
