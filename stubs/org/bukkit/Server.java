@@ -36,11 +36,13 @@ public class Server {
 			String[] args = words[1].split(" ");
 			players.put(args[0], player = new Player(args[0], Arrays.asList(args)));
 			pluginManager.callEvent(new PlayerJoinEvent(player));
+		} else if (player == null && !words[0].equals("console")) {
+			System.out.println("[no player " + words[0] + "]");
 		} else if (words[1].equals("tab")) {
 			PlayerCommandSendEvent event = new PlayerCommandSendEvent(player, new ArrayList<>(commands.keySet()));
 			pluginManager.callEvent(event);
 			player.sendMessage("[tab] " + String.join(" ", event.getCommands()));
-		} else if (player != null || words[0].equals("console")) {
+		} else {
 			PlayerCommandPreprocessEvent event = new PlayerCommandPreprocessEvent(player, words[1]);
 			if (player != null) {
 				pluginManager.callEvent(event);
@@ -49,8 +51,6 @@ public class Server {
 			if (!event.isCancelled()) {
 				commands.get(args[0]).execute(player == null ? console : player, args[0], Arrays.copyOfRange(args, 1, args.length));
 			}
-		} else {
-			System.out.println("[no player " + words[0] + "]");
 		}
 		return player;
 	}
