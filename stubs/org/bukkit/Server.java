@@ -49,7 +49,7 @@ public class Server {
 			}
 			String[] args = words[1].substring(1).split(" ");
 			if (!event.isCancelled()) {
-				commands.get(args[0]).execute(player == null ? console : player, args[0], Arrays.copyOfRange(args, 1, args.length));
+				commands.get(args[0].toLowerCase()).execute(player == null ? console : player, args[0], Arrays.copyOfRange(args, 1, args.length));
 			}
 		}
 		return player;

@@ -69,6 +69,7 @@ public class HidePluginsTest {
 		assertEquals("§8[§cHidePlugins§8] §7Sorry b, that is hidden.", run("join b", "b /help"));
 		assertThat(Files.readString(data.resolve("players.yml")), containsString("name: b\n    ip: 127.0.0.1:50000"));
 		assertThat(run("a /msg"), containsString("A command was blocked"));
+		assertThat(run("join c", "c /HELP"), containsString("Sorry c"));
 		assertEquals("[m ran /help]", run("join m hideplugins2.bypass", "m /help"));
 		edit("enable: true", "enable: false");
 		assertEquals("[b ran /help]", run("join b", "b /help"));

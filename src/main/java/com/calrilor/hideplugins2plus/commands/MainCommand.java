@@ -60,8 +60,7 @@ public class MainCommand implements CommandExecutor{
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', (plugin.name + plugin.getLang().getString("langs." + plugin.language + ".No_Command_Exist"))));
 			}
 		}
-		// In Bukkit, returning false also makes the server show the command's usage text.
-		return false;
+		return true;
 	}
 
 }

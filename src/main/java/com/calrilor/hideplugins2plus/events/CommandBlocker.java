@@ -40,9 +40,8 @@ public class CommandBlocker implements Listener{
 			List<String> mylist = plugin.getConfig().getStringList("CommandBlockerList");
 			// A message that matches several entries runs the whole block once for each match.
 			for(String list : mylist) {
-				// This is a case-sensitive prefix test on the raw message. An entry "pl" blocks
-				// "/plugins", but "/PL" still passes.
-				if(e.getMessage().startsWith("/" + list) && !p.hasPermission(plugin.getConfig().getString("CommandBlocker.permission"))) {
+				// A prefix test that ignores case. An entry "pl" blocks "/plugins" and "/PL".
+				if(e.getMessage().toLowerCase().startsWith("/" + list.toLowerCase()) && !p.hasPermission(plugin.getConfig().getString("CommandBlocker.permission"))) {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', (plugin.getConfig().getString("Prefix") + " " + plugin.getConfig().getString("Message"))).replaceAll("%player%", name)); 
 					// Entries are keyed by UUID, so each player keeps one entry holding the latest

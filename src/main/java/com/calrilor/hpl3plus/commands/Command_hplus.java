@@ -57,9 +57,7 @@ public class Command_hplus implements CommandExecutor{
 				}
 			}
 		}
-		// Returning false makes Bukkit also send the command's usage text, even after a handled
-		// subcommand.
-		return false;
+		return true;
 	}
 
 }
