@@ -39,9 +39,9 @@ public class CommandBlocker implements Listener{
 			// Get CommandBlocker list
 			List<String> mylist = plugin.getConfig().getStringList("CommandBlockerList");
 			// A message that matches several entries runs the whole block once for each match.
-			for(String list : mylist) {
+			for(String command : mylist) {
 				// A prefix test that ignores case. An entry "pl" blocks "/plugins" and "/PL".
-				if(e.getMessage().toLowerCase().startsWith("/" + list.toLowerCase()) && !p.hasPermission(plugin.getConfig().getString("CommandBlocker.permission"))) {
+				if(e.getMessage().toLowerCase().startsWith("/" + command.toLowerCase()) && !p.hasPermission(plugin.getConfig().getString("CommandBlocker.permission"))) {
 					e.setCancelled(true);
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', (plugin.getConfig().getString("Prefix") + " " + plugin.getConfig().getString("Message"))).replaceAll("%player%", name)); 
 					// Entries are keyed by UUID, so each player keeps one entry holding the latest
@@ -59,8 +59,8 @@ public class CommandBlocker implements Listener{
 						Random rand = new Random(System.currentTimeMillis());
 						// nextInt needs a positive bound, so Sounds.Random-Sounds must hold at
 						// least one entry. Each entry must exactly match a Sound constant name.
-						int soundname = rand.nextInt(listsound);
-						String thissound = soundlist.get(soundname);
+						int soundindex = rand.nextInt(listsound);
+						String thissound = soundlist.get(soundindex);
 						// Play sound Player
 						p.playSound(p.getLocation(), Sound.valueOf(thissound), 3, 1);
 						rand.setSeed(System.currentTimeMillis());
