@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -27,8 +26,7 @@ public class MainCommand implements CommandExecutor{
 	public boolean onCommand(final CommandSender sender, final Command command, String label, final String[] args) {
 		// The console gets only a message, because every reply below goes through the Player cast.
 		if(!(sender instanceof Player)) {
-			final ConsoleCommandSender console = Bukkit.getConsoleSender();
-			console.sendMessage(ChatColor.translateAlternateColorCodes('&', (plugin.name + plugin.getLang().getString("langs." + plugin.language + ".No_Commands_Console"))));
+			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', (plugin.name + plugin.getLang().getString("langs." + plugin.language + ".No_Commands_Console"))));
 			return false;
 		}
 		Player p = (Player)sender;
